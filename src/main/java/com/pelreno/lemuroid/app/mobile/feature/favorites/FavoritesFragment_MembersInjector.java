@@ -1,0 +1,47 @@
+package com.pelreno.lemuroid.app.mobile.feature.favorites;
+
+import com.pelreno.lemuroid.app.shared.GameInteractor;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
+
+import f.a;
+
+/**
+ * Sets retrogradeDb and gameInteractor on a FavoritesFragment by plain field assignment. Both
+ * fields must therefore stay visible within this package.
+ */
+public final class FavoritesFragment_MembersInjector implements a<FavoritesFragment> {
+  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+
+  private final i.a.a<GameInteractor> gameInteractorProvider;
+
+  public FavoritesFragment_MembersInjector(
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider, i.a.a<GameInteractor> gameInteractorProvider) {
+    this.retrogradeDbProvider = retrogradeDbProvider;
+    this.gameInteractorProvider = gameInteractorProvider;
+  }
+
+  public static a<FavoritesFragment> create(
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider, i.a.a<GameInteractor> gameInteractorProvider) {
+    return new FavoritesFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
+  }
+
+  /**
+   * Each call asks both sources again, database first, and stores their results without any null
+   * checks.
+   */
+  @Override
+  public void injectMembers(FavoritesFragment instance) {
+    injectRetrogradeDb(instance, retrogradeDbProvider.get());
+    injectGameInteractor(instance, gameInteractorProvider.get());
+  }
+
+  public static void injectRetrogradeDb(
+      FavoritesFragment instance, RetrogradeDatabase retrogradeDb) {
+    instance.retrogradeDb = retrogradeDb;
+  }
+
+  public static void injectGameInteractor(
+      FavoritesFragment instance, GameInteractor gameInteractor) {
+    instance.gameInteractor = gameInteractor;
+  }
+}

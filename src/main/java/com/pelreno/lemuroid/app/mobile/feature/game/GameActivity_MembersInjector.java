@@ -1,0 +1,125 @@
+package com.pelreno.lemuroid.app.mobile.feature.game;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelreno.lemuroid.app.mobile.feature.settings.SettingsManager;
+import com.pelreno.lemuroid.app.shared.config.UIConfigService;
+import com.pelreno.lemuroid.app.shared.game.BaseGameActivity_MembersInjector;
+import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
+import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
+import com.pelreno.lemuroid.lib.android.RetrogradeActivity_MembersInjector;
+import com.pelreno.lemuroid.lib.core.CoreVariablesManager;
+import com.pelreno.lemuroid.lib.saves.SavesManager;
+import com.pelreno.lemuroid.lib.saves.StatesManager;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import f.a;
+
+/**
+ * Injects a GameActivity, including the fields it inherits. It keeps nine sources: two for the
+ * fragment injectors, five for fields declared on the base game activity, and two for the
+ * activity's own fields.
+ */
+public final class GameActivity_MembersInjector implements a<GameActivity> {
+  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  private final i.a.a<SettingsManager> settingsManagerProvider;
+
+  private final i.a.a<StatesManager> statesManagerProvider;
+
+  private final i.a.a<SavesManager> savesManagerProvider;
+
+  private final i.a.a<CoreVariablesManager> coreVariablesManagerProvider;
+
+  private final i.a.a<GamePadManager> gamePadManagerProvider;
+
+  private final i.a.a<UIConfigService> configServiceProvider;
+
+  private final i.a.a<InterstitialHelper> interstitialHelperProvider;
+
+  /**
+   * The argument order here and in create must stay the same. The two injector sources differ only
+   * in the Fragment type argument: androidx versus android.app.
+   */
+  public GameActivity_MembersInjector(
+      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      i.a.a<SettingsManager> settingsManagerProvider,
+      i.a.a<StatesManager> statesManagerProvider,
+      i.a.a<SavesManager> savesManagerProvider,
+      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
+      i.a.a<GamePadManager> gamePadManagerProvider,
+      i.a.a<UIConfigService> configServiceProvider,
+      i.a.a<InterstitialHelper> interstitialHelperProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.settingsManagerProvider = settingsManagerProvider;
+    this.statesManagerProvider = statesManagerProvider;
+    this.savesManagerProvider = savesManagerProvider;
+    this.coreVariablesManagerProvider = coreVariablesManagerProvider;
+    this.gamePadManagerProvider = gamePadManagerProvider;
+    this.configServiceProvider = configServiceProvider;
+    this.interstitialHelperProvider = interstitialHelperProvider;
+  }
+
+  public static a<GameActivity> create(
+      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      i.a.a<SettingsManager> settingsManagerProvider,
+      i.a.a<StatesManager> statesManagerProvider,
+      i.a.a<SavesManager> savesManagerProvider,
+      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
+      i.a.a<GamePadManager> gamePadManagerProvider,
+      i.a.a<UIConfigService> configServiceProvider,
+      i.a.a<InterstitialHelper> interstitialHelperProvider) {
+    return new GameActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        settingsManagerProvider,
+        statesManagerProvider,
+        savesManagerProvider,
+        coreVariablesManagerProvider,
+        gamePadManagerProvider,
+        configServiceProvider,
+        interstitialHelperProvider);
+  }
+
+  /**
+   * Inherited fields are filled first through the base classes' static inject methods, and then
+   * the two fields declared on GameActivity. This method does not call any base injector's
+   * injectMembers. A field added to a base class therefore needs its own matching call here, or it
+   * stays unset.
+   */
+  @Override
+  public void injectMembers(GameActivity instance) {
+    RetrogradeActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    RetrogradeActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    BaseGameActivity_MembersInjector.injectSettingsManager(
+        instance, settingsManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectStatesManager(instance, statesManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectSavesManager(instance, savesManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectCoreVariablesManager(
+        instance, coreVariablesManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectGamePadManager(instance, gamePadManagerProvider.get());
+    injectConfigService(instance, configServiceProvider.get());
+    injectInterstitialHelper(instance, interstitialHelperProvider.get());
+  }
+
+  /**
+   * Static so that other injectors can set this one field on its own.
+   */
+  public static void injectConfigService(GameActivity instance, UIConfigService configService) {
+    instance.configService = configService;
+  }
+
+  public static void injectInterstitialHelper(
+      GameActivity instance, InterstitialHelper interstitialHelper) {
+    instance.interstitialHelper = interstitialHelper;
+  }
+}
