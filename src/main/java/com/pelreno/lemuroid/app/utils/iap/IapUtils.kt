@@ -50,11 +50,11 @@ class IapUtils(val context: Context) {
     private var bundle = Bundle()
 
     fun getEmail() = payment.getEmail()
-    fun isPurchased() = Preferences.default.isPro
+    fun isPurchased() = Preferences.default.isPro()
 
     fun checkPurchase(email: String, action: (Boolean) -> Unit) {
         if (Preferences.default.contains(KEY_IS_PRO)) {
-            action(Preferences.default.isPro)
+            action(Preferences.default.isPro())
         } else {
             payment.checkPurchase(email) {
                 (payment.isPurchaseNotEmpty()).also {

@@ -134,7 +134,7 @@ class SplashActivity : d_2() {
     }
 
     private fun checkPurchase() {
-        val email = payment.email
+        val email = payment.getEmail()
         // A null or empty email skips the purchase query and goes straight to the ads.
         if (!email.isNullOrEmpty()) {
             payment.checkPurchase(email) { isPurchased ->
@@ -179,13 +179,13 @@ class SplashActivity : d_2() {
                         val bottomLayout = LayoutInflater.from(this@SplashActivity)
                             .inflate(R.layout.layout_native_ad_setting, null, true)
 
-                        val adView = findViewById<NativeAdView>(R.id.native_ad_wrapper)
-                        adView.e(findViewById<MediaView>(R.id.iv_native_ad))
-                        findViewById<TextView>(R.id.title_native_ad)?.text = nativeAd.c()
-                        adView.d(findViewById<TextView>(R.id.title_native_ad))
-                        findViewById<TextView>(R.id.body_native_ad)?.text = nativeAd.a()
-                        adView.b(findViewById<TextView>(R.id.body_native_ad))
-                        adView.c(findViewById<TextView>(R.id.button_visit_native_ad))
+                        val adView = bottomLayout.findViewById<NativeAdView>(R.id.native_ad_wrapper)
+                        adView.e(bottomLayout.findViewById<MediaView>(R.id.iv_native_ad))
+                        bottomLayout.findViewById<TextView>(R.id.title_native_ad)?.text = nativeAd.c()
+                        adView.d(bottomLayout.findViewById<TextView>(R.id.title_native_ad))
+                        bottomLayout.findViewById<TextView>(R.id.body_native_ad)?.text = nativeAd.a()
+                        adView.b(bottomLayout.findViewById<TextView>(R.id.body_native_ad))
+                        adView.c(bottomLayout.findViewById<TextView>(R.id.button_visit_native_ad))
                         adView.f(nativeAd)
                         findViewById<SplashView>(R.id.splash_view).replaceViewToBottomLayout(bottomLayout)
                         findViewById<SplashView>(R.id.splash_view).showBottomLayout()

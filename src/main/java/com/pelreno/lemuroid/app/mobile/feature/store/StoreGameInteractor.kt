@@ -114,7 +114,7 @@ class StoreGameInteractor(
                 -1
             )
         } else {
-            interstitialHelper.showAd(activity) { succes ->
+            interstitialHelper.showAd(activity, { succes ->
                 if (succes) interstitialHelper.loadAd(activity)
                 GameLauncherActivity.launchGame(activity, game, true, false)
                 updateGamePlayedTimestamp(game)
@@ -126,7 +126,7 @@ class StoreGameInteractor(
                     "emulator://game/${game.id}",
                     -1
                 )
-            }
+            })
         }
 
     }

@@ -24,7 +24,7 @@ class LanguageUtils(private val context: Context) {
     fun changeLanguage(language: Language) {
         // The code is stored before the configuration changes, so a later initCurrentLanguage()
         // returns it.
-        put(prefs, LANGUAGE, language.a())
+        prefs.put(LANGUAGE, language.a())
         val locale = Locale(language.a())
         val resources: Resources = context.resources
         val configuration: Configuration = resources.configuration
@@ -38,7 +38,7 @@ class LanguageUtils(private val context: Context) {
         Locale.setDefault(locale)
     }
 
-    private val prefs: SharedPreferences by lazy { prefs(context, "language") }
+    private val prefs: SharedPreferences by lazy { context.prefs("language") }
 
     fun getLanguageByCode(code: String): Language {
         val n1 = context.resources.getStringArray(R.array.language_name).toList()
@@ -72,8 +72,8 @@ class LanguageUtils(private val context: Context) {
     fun initCurrentLanguage(): Language {
         // On first run the device language goes through getLanguageByCode, so an unlisted code is
         // stored as the English code. Writing it back keeps that choice fixed.
-        val chosenCode = get(prefs, LANGUAGE, getLanguageByCode(Locale.getDefault().language).a())
-        put(prefs, LANGUAGE, chosenCode)
+        val chosenCode = prefs[LANGUAGE, getLanguageByCode(Locale.getDefault().language).a()]
+        prefs.put(LANGUAGE, chosenCode)
         return getLanguageByCode(chosenCode)
     }
 

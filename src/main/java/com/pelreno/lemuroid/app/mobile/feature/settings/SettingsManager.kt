@@ -1,0 +1,3 @@
+package com.pelreno.lemuroid.app.mobile.feature.settings
+
+class SettingsManager

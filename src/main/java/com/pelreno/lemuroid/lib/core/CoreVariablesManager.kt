@@ -1,0 +1,3 @@
+package com.pelreno.lemuroid.lib.core
+
+class CoreVariablesManager
