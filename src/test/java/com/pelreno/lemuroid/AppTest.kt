@@ -55,6 +55,7 @@ abstract class AppTest {
     fun resetStatics() {
         host?.stop()
         p.failingAdUnits.clear()
+        timber.log.Timber.uprootAll()
         c_2.nextPurchase = null
         clearStatic(IapUtils::class.java, "instance")
         clearStatic(com.apps.android.library.iab.client.IAPClient::class.java, "instance")

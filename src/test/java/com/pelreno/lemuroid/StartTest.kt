@@ -1,17 +1,13 @@
 package com.pelreno.lemuroid
 
 import android.view.View
-import android.widget.Button
-import android.widget.TextView
 import com.facebook.ads.AudienceNetworkAds
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import com.pelreno.lemuroid.app.mobile.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 class StartTest : AppTest() {
     @Test

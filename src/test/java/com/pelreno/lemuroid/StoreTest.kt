@@ -2,8 +2,6 @@ package com.pelreno.lemuroid
 
 import android.app.NotificationManager
 import android.content.DialogInterface
-import android.content.Intent
-import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -11,6 +11,7 @@ import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.app.utils.prefs.prefs
 import dagger.android.AndroidInjector
 import dagger.android.HasActivityInjector
+import timber.log.Timber
 
 class LemuroidApplication : Application(), HasActivityInjector {
     lateinit var graph: LemuroidApplicationGraph
@@ -18,6 +19,7 @@ class LemuroidApplication : Application(), HasActivityInjector {
 
     override fun onCreate() {
         super.onCreate()
+        Timber.plant(Timber.DebugTree())
         Preferences.default = prefs("default")
         WorkManager.initialize(this, Configuration.Builder().build())
         AutoNotificationManager.init(this)

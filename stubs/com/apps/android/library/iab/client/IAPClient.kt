@@ -10,7 +10,6 @@ import android.content.Intent
 
 class IAPClient private constructor(context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("iap_client", Context.MODE_PRIVATE)
-    private var purchases = emptyList<String>()
 
     fun getEmail(): String? = prefs.getString(KEY_EMAIL, null)
 
@@ -23,12 +22,9 @@ class IAPClient private constructor(context: Context) {
         intent?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)?.let { prefs.edit().putString(KEY_EMAIL, it).apply() }
     }
 
-    fun checkPurchase(email: String, callback: () -> Unit) {
-        purchases = emptyList()
-        callback()
-    }
+    fun checkPurchase(email: String, callback: () -> Unit) = callback()
 
-    fun isPurchaseNotEmpty() = purchases.isNotEmpty()
+    fun isPurchaseNotEmpty() = false
 
     fun launchPurchaseFlow(productId: String, productName: String, price: Float, context: Context,
                            listener: OnIAPResultListener, isConsumable: Boolean) {

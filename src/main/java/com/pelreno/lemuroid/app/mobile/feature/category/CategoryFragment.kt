@@ -1,6 +1,5 @@
 package com.pelreno.lemuroid.app.mobile.feature.category
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +7,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.extensions.toast
 import com.pelreno.lemuroid.app.mobile.feature.store.FreeGamesMapper
@@ -19,11 +17,11 @@ import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper
 import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.app.utils.prefs.isPro
 import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils
-import com.pelreno.lemuroid.lib.android.RetrogradeAppCompatActivity
+import com.pelreno.lemuroid.lib.android.RetrogradeFragment
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 
 /** The store: the config's free games and game packages, each with what can be done with it now. */
-class CategoryFragment : Fragment() {
+class CategoryFragment : RetrogradeFragment() {
     lateinit var configService: UIConfigService
     lateinit var storeGameInteractor: StoreGameInteractor
     lateinit var retrogradeDb: RetrogradeDatabase
@@ -31,11 +29,6 @@ class CategoryFragment : Fragment() {
     lateinit var subscriptionUtils: SubscriptionUtils
 
     private lateinit var list: LinearLayout
-
-    override fun onAttach(context: Context) {
-        (context as RetrogradeAppCompatActivity).supportFragmentInjector.inject(this)
-        super.onAttach(context)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ScrollView(inflater.context).apply {

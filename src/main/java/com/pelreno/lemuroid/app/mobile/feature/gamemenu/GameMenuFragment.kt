@@ -1,32 +1,25 @@
 package com.pelreno.lemuroid.app.mobile.feature.gamemenu
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.feature.settings.SettingsManager
 import com.pelreno.lemuroid.app.shared.config.UIConfigService
 import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils
-import com.pelreno.lemuroid.lib.android.RetrogradeAppCompatActivity
+import com.pelreno.lemuroid.lib.android.RetrogradeFragment
 import com.pelreno.lemuroid.lib.saves.SavesManager
 import com.pelreno.lemuroid.lib.saves.StatesManager
 
-class GameMenuFragment : Fragment() {
+class GameMenuFragment : RetrogradeFragment() {
     lateinit var savesManager: SavesManager
     lateinit var configService: UIConfigService
     lateinit var subscriptionUtils: SubscriptionUtils
     lateinit var statesManager: StatesManager
     lateinit var settingsManager: SettingsManager
-
-    override fun onAttach(context: Context) {
-        (context as RetrogradeAppCompatActivity).supportFragmentInjector.inject(this)
-        super.onAttach(context)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         LinearLayout(inflater.context).apply {

@@ -1,13 +1,11 @@
 package com.pelreno.lemuroid.app.mobile.feature.settings
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelreno.lemuroid.R
@@ -19,20 +17,15 @@ import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper
 import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.app.utils.prefs.setPro
 import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils
-import com.pelreno.lemuroid.lib.android.RetrogradeAppCompatActivity
+import com.pelreno.lemuroid.lib.android.RetrogradeFragment
 
 /** Settings: buying pro (one-time through IAP when the config enables it, else a subscription) and the language. */
-class SettingsFragment : Fragment() {
+class SettingsFragment : RetrogradeFragment() {
     lateinit var settingsInteractor: SettingsInteractor
     lateinit var rxSharedPreferences: RxSharedPreferences
     lateinit var configService: UIConfigService
     lateinit var interstitialHelper: InterstitialHelper
     lateinit var subscriptionUtils: SubscriptionUtils
-
-    override fun onAttach(context: Context) {
-        (context as RetrogradeAppCompatActivity).supportFragmentInjector.inject(this)
-        super.onAttach(context)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         LinearLayout(inflater.context).apply {
