@@ -17,7 +17,7 @@ object AudienceNetworkAds {
 
         fun initialize() {
             initialized = true
-            listener?.onInitialized(InitResult(true, "Audience Network stand-in initialized"))
+            listener?.onInitialized(InitResult("Audience Network stand-in initialized"))
         }
     }
 
@@ -25,5 +25,5 @@ object AudienceNetworkAds {
         fun onInitialized(result: InitResult)
     }
 
-    class InitResult(val isSuccess: Boolean, val message: String)
+    class InitResult(val message: String)
 }

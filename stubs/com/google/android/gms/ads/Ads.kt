@@ -26,7 +26,6 @@ class ResponseInfo(private val adapterClassName: String) {
 
 class m_2(private val code: Int, private val message: String) {
     fun a() = code
-    fun c() = message
     fun f() = ResponseInfo("StandInAdapter")
     override fun toString() = "LoadAdError(code=$code, message=$message)"
 }
@@ -67,7 +66,7 @@ class i_2(context: Context) : FrameLayout(context) {
 }
 
 class e_2 private constructor(private val builder: a) {
-    class a(val context: Context, val adUnitId: String) {
+    class a(context: Context, val adUnitId: String) {
         internal var nativeListener: com.google.android.gms.ads.nativead.a.c_2? = null
         internal var adListener: c_2? = null
 

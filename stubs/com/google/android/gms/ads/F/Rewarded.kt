@@ -10,7 +10,7 @@ import com.google.android.gms.ads.m_2
 import com.google.android.gms.ads.p
 import com.google.android.gms.ads.r
 
-class a(val type: String, val amount: Int)
+class a
 
 abstract class c_2 {
     open fun onAdLoaded(rewardedAd: b) {}
@@ -24,7 +24,7 @@ class b private constructor() {
     fun c(activity: Activity, listener: r) {
         callback?.onAdShowedFullScreenContent()
         p.post {
-            listener.onUserEarnedReward(a("coins", 1))
+            listener.onUserEarnedReward(a())
             callback?.onAdDismissedFullScreenContent()
         }
     }
