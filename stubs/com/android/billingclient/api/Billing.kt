@@ -3,7 +3,8 @@
 // g_2 = BillingResult, l_2 = SkuDetailsParams, m_2 = SkuDetailsResponseListener,
 // f_2 = BillingFlowParams, h_2 = ConsumeParams, a = AcknowledgePurchaseParams. It answers unpaid:
 // no purchases, and a purchase flow ends cancelled, unless a test's own call sets
-// c_2.nextPurchase. SKU details come from SkuDetails.PRODUCTS.
+// c_2.nextPurchase, the purchase that the next billing flow for its SKU completes with. SKU
+// details come from SkuDetails.PRODUCTS.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -109,6 +110,7 @@ typealias a = TokenParams
 
 class c_2 private constructor(private val listener: k_2) {
     private var ready = false
+    private val owned = mutableListOf<Purchase>()
 
     class Builder(private val context: Context) {
         private var listener: k_2? = null
@@ -132,17 +134,17 @@ class c_2 private constructor(private val listener: k_2) {
 
     fun d(activity: Activity, params: f_2): g_2 {
         val purchase = nextPurchase?.takeIf { it.sku == params.skuDetails.sku }
-        nextPurchase = null
         if (purchase == null) listener.onPurchasesUpdated(g_2(1), null)
         else listener.onPurchasesUpdated(g_2(0), listOf(purchase))
         return g_2(0)
     }
 
     fun a(params: TokenParams, listener: AcknowledgePurchaseResponseListener) {
-        val purchase = pending.firstOrNull { it.c() == params.purchaseToken }
+        val purchase = nextPurchase?.takeIf { it.c() == params.purchaseToken }
         if (purchase != null) {
             purchase.acknowledge()
             owned.add(purchase)
+            nextPurchase = null
         }
         listener.onAcknowledgePurchaseResponse(g_2(if (purchase != null) 0 else 8))
     }
@@ -159,9 +161,6 @@ class c_2 private constructor(private val listener: k_2) {
     companion object {
         /** The purchase that the next billing flow for its SKU completes with; set by tests only. */
         var nextPurchase: Purchase? = null
-            set(value) { field = value; value?.let { pending.add(it) } }
-        private val pending = mutableListOf<Purchase>()
-        internal val owned = mutableListOf<Purchase>()
 
         fun e(context: Context) = Builder(context)
     }

@@ -91,6 +91,9 @@ class LemuroidApplicationGraph(context: Context) {
 
     private val frameworkFragmentInjector = dispatching<android.app.Fragment>(emptyMap())
 
+    /** The fragment injector of screens that host no injected fragment. */
+    private val noFragments = dispatching<Fragment>(emptyMap())
+
     val activityInjector = dispatching<Activity>(mapOf(
         SplashActivity::class.java to factory<SplashActivity> { it.configService = configService },
         MainActivity::class.java to factory(::injectMainActivity),
@@ -146,9 +149,6 @@ class LemuroidApplicationGraph(context: Context) {
             }
         },
     ))
-
-    /** The fragment injector of screens that host no injected fragment. */
-    private val noFragments: DispatchingAndroidInjector<Fragment> get() = dispatching(emptyMap())
 
     fun inject(work: LibraryIndexWork) =
         LibraryIndexWork_MembersInjector.create({ lemuroidLibrary }, { configService }).injectMembers(work)
