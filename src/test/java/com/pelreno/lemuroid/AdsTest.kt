@@ -86,7 +86,7 @@ class AdsTest : AppTest() {
         assertSame(module, InterstitialModule.getInstance(activity))
         val loaded = mutableListOf<Any>()
         var completed = false
-        module.rxLoad(app).f({ loaded += it }, {}, { completed = true })
+        module.rxLoad(app).subscribe({ loaded += it }, {}, { completed = true })
         waitFor { loaded.size == 1 }
         InterstitialModule::class.java.getDeclaredField("previousShowTime").apply { isAccessible = true }
             .setLong(null, System.currentTimeMillis() - 60_000)
@@ -105,11 +105,11 @@ class AdsTest : AppTest() {
     @Test
     fun bannerLoadsAndReportsFailuresWithTheirCode() {
         val banners = mutableListOf<Any>()
-        BannerModule("banner").rxLoad(app).c({ banners += it }, {})
+        BannerModule("banner").rxLoad(app).subscribe({ banners += it }, {})
         waitFor { banners.size == 1 }
         p.failingAdUnits += "banner"
         var error: Throwable? = null
-        BannerModule("banner").rxLoad(app).c({}, { error = it })
+        BannerModule("banner").rxLoad(app).subscribe({}, { error = it })
         waitFor { error != null }
         assertEquals("Failed to load ad: ErrorCode=3;Message=ERROR_CODE_NO_FILL;MediationAdapterClassName=StandInAdapter", error!!.message)
     }
@@ -129,9 +129,9 @@ class AdsTest : AppTest() {
         try {
             val utils = CountingUtils()
             val countdown = mutableListOf<Long>()
-            utils.countdownSecond(3).c({ countdown += it }, {})
+            utils.countdownSecond(3).subscribe({ countdown += it }, {})
             val counts = mutableListOf<Int>()
-            utils.counting(1, TimeUnit.SECONDS).c({ counts += it }, {})
+            utils.counting(1, TimeUnit.SECONDS).subscribe({ counts += it }, {})
             scheduler.advanceTimeBy(2, TimeUnit.SECONDS)
             utils.updatePauseState(true)
             scheduler.advanceTimeBy(3, TimeUnit.SECONDS)

@@ -25,7 +25,7 @@ class PurchaseTest : AppTest() {
 
     private fun clickBuyPro(vararg config: Pair<String, Any>) {
         startHost(*config)
-        graph.configService.fetchConfig("https://config-host.example/json/admin/GBA/com.gba.emulator2.json").single.blockingGet()
+        graph.configService.fetchConfig("https://config-host.example/json/admin/GBA/com.gba.emulator2.json").blockingGet()
         main = start(MainActivity::class.java)
         main.window.decorView.findButton(main.getString(R.string.title_settings)).performClick()
         waitFor { true }

@@ -34,7 +34,7 @@ class StoreTest : AppTest() {
     @Before
     fun openStore() {
         startHost()
-        graph.configService.fetchConfig("https://config-host.example/json/admin/GBA/com.gba.emulator2.json").single.blockingGet()
+        graph.configService.fetchConfig("https://config-host.example/json/admin/GBA/com.gba.emulator2.json").blockingGet()
         main = start(MainActivity::class.java)
         waitFor { main.interstitialHelper.isReadyToShow() && main.rewardedModules.isAdNotNull() }
         openStoreTab()

@@ -3,8 +3,6 @@ package com.pelreno.lemuroid.app.shared.config
 import android.content.Context
 import com.apps.library.superad.models.Ad
 import com.apps.library.superad.models.ConfigSuperAd
-import h.a.i_2
-import h.a.z
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -49,33 +47,33 @@ class UIConfigService {
     val proPrices get() = config?.proPrices.orEmpty()
     val subPackage get() = config?.subPackage.orEmpty()
 
-    fun fetchSuperAdConfig(context: Context): z<ConfigSuperAd> = request(SUPER_AD_URL) { json ->
+    fun fetchSuperAdConfig(context: Context): Single<ConfigSuperAd> = request(SUPER_AD_URL) { json ->
         ConfigSuperAd(json.optJSONArray("ads").map { Ad(getJSONObject(it).getString("title"), getJSONObject(it).getString("link")) })
     }
 
-    fun fetchConfig(url: String): z<Config> =
-        z(request(url, ::parseConfig).single.doOnSuccess { config = it }.doOnError { config = null })
+    fun fetchConfig(url: String): Single<Config> =
+        request(url, ::parseConfig).doOnSuccess { config = it }.doOnError { config = null }
 
-    fun fetchLocation(): z<Location> =
-        z(request(LOCATION_URL) { Location(it.optString("countryCode")) }.single
-            .doOnSuccess { location = it }.doOnError { location = Location("") })
+    fun fetchLocation(): Single<Location> =
+        request(LOCATION_URL) { Location(it.optString("countryCode")) }
+            .doOnSuccess { location = it }.doOnError { location = Location("") }
 
     /** Posts a purchase message to the config host; emits true once the host has taken it. */
-    fun sendMessageSlack(appName: String, product: String, productId: String, price: String, store: String, countryCode: String): i_2<Boolean> {
+    fun sendMessageSlack(appName: String, product: String, productId: String, price: String, store: String, countryCode: String): Flowable<Boolean> {
         val message = JSONObject().put("appName", appName).put("product", product).put("productId", productId)
             .put("price", price).put("store", store).put("countryCode", countryCode)
-        return i_2(Flowable.fromCallable {
+        return Flowable.fromCallable {
             val connection = resolve(MESSAGE_URL).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
             connection.outputStream.use { it.write(message.toString().toByteArray()) }
             connection.responseCode in 200..299
-        }.subscribeOn(Schedulers.io()))
+        }.subscribeOn(Schedulers.io())
     }
 
-    private fun <T> request(url: String, parse: (JSONObject) -> T): z<T> =
-        z(Single.fromCallable { parse(JSONObject(resolve(url).readText())) })
+    private fun <T> request(url: String, parse: (JSONObject) -> T): Single<T> =
+        Single.fromCallable { parse(JSONObject(resolve(url).readText())) }
 
     private fun parseConfig(json: JSONObject) = Config(
         json.optBoolean("isTesting"),

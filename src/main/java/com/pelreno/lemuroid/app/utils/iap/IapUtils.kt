@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import com.apps.android.library.iab.client.IAPClient
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.app.utils.prefs.isPro
 import com.pelreno.lemuroid.app.utils.prefs.setPro
-import e.f.b.d.s.b
 
 class IapUtils(val context: Context) {
     interface IapUtilsListener {
@@ -70,7 +70,7 @@ class IapUtils(val context: Context) {
         priceList: List<Float>,
         listener: IapUtilsListener
     ) {
-        if (context !is d_2) {
+        if (context !is FragmentActivity) {
             throw IllegalArgumentException("Context must be instance of activity")
         }
 
@@ -113,25 +113,25 @@ class IapUtils(val context: Context) {
                 fl.toString()
             )
         }
-        b(context)
-            .t(context.getString(R.string.title_buy_pro_false))
-            .g(types.toTypedArray(), BuyProClickListener(onConfirm, priceList))
-            .v()
+        MaterialAlertDialogBuilder(context)
+            .setTitle(context.getString(R.string.title_buy_pro_false))
+            .setItems(types.toTypedArray(), BuyProClickListener(onConfirm, priceList))
+            .show()
     }
 
-    fun showRequestRestart(activity: d_2) {
-        b(activity)
-            .h(R.string.text_upgrade_successfully)
-            .d(false)
-            .o(R.string.text_restart, RequestRestartListener(activity))
-            .v()
+    fun showRequestRestart(activity: FragmentActivity) {
+        MaterialAlertDialogBuilder(activity)
+            .setMessage(R.string.text_upgrade_successfully)
+            .setCancelable(false)
+            .setPositiveButton(R.string.text_restart, RequestRestartListener(activity))
+            .show()
     }
 
     fun showRequestRestart(context: Context, onConfirm: () -> Unit) {
-        b(context)
-            .h(R.string.text_upgrade_successfully)
-            .d(false)
-            .o(R.string.text_restart, RequestRestartCallback(onConfirm))
-            .v()
+        MaterialAlertDialogBuilder(context)
+            .setMessage(R.string.text_upgrade_successfully)
+            .setCancelable(false)
+            .setPositiveButton(R.string.text_restart, RequestRestartCallback(onConfirm))
+            .show()
     }
 }

@@ -1,7 +1,8 @@
 package com.pelreno.lemuroid.app.utils.interstitial
 
-import h.a.N.a
-import h.a.i_2
+import io.reactivex.Flowable
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,19 +12,19 @@ class CountingUtils {
 
     fun updatePauseState(isPause: Boolean) = this.isPause.set(isPause)
 
-    fun countdownSecond(countdownFrom: Long): i_2<Long> {
-        return i_2.p(1, TimeUnit.SECONDS, a.a())
-            .r {countdownFrom - it }
-            .G { it == 0L }
+    fun countdownSecond(countdownFrom: Long): Flowable<Long> {
+        return Flowable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
+            .map {countdownFrom - it }
+            .takeUntil(Predicate { it == 0L })
     }
 
-    fun counting(period: Long, timeUnit: TimeUnit): i_2<Int> {
-        return i_2
-            .p(period, timeUnit, a.a())
-            .j {!isPause.get() }
-            .r {
+    fun counting(period: Long, timeUnit: TimeUnit): Flowable<Int> {
+        return Flowable
+            .interval(period, timeUnit, Schedulers.computation())
+            .filter {!isPause.get() }
+            .map {
                 ++currentSecond
-                return@r currentSecond
+                return@map currentSecond
             }
     }
 }

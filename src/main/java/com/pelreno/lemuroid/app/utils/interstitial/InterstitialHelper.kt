@@ -8,11 +8,11 @@ import com.apps.library.superad.models.Ad
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.components.ads.InterstitialModule
 import com.pelreno.lemuroid.app.mobile.extensions.disposeIfNot
-import h.a.G.c_2
+import io.reactivex.disposables.Disposable
 
 class InterstitialHelper {
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     private var onClose: ((Boolean) -> Unit)? = null
     private var time = 0L

@@ -3,7 +3,9 @@ package com.pelreno.lemuroid.app.utils.subscription
 import android.content.Context
 import android.content.DialogInterface
 import android.util.Log
-import androidx.lifecycle.p
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.a
@@ -24,6 +26,15 @@ import com.pelreno.lemuroid.app.shared.config.UIConfigService
 import com.pelreno.lemuroid.app.utils.iap.IapUtils
 import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.app.utils.prefs.setPro
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class SubscriptionUtils(private val context: Context, internal val configService: UIConfigService) : k_2 {
 
@@ -106,8 +117,8 @@ class SubscriptionUtils(private val context: Context, internal val configService
         return false
     }
 
-    fun querySkuDetails(iap: List<String>): h.a.i_2<List<SkuDetails>> {
-        return h.a.i_2.h(h.a.l_2<List<SkuDetails>> { emitter ->
+    fun querySkuDetails(iap: List<String>): Flowable<List<SkuDetails>> {
+        return Flowable.create(FlowableOnSubscribe<List<SkuDetails>> { emitter ->
             if (billingClient.c()) {
                 val skus = ArrayList<String>()
                 skus.addAll(iap)
@@ -118,7 +129,7 @@ class SubscriptionUtils(private val context: Context, internal val configService
                         override fun onSkuDetailsResponse(billingResult: g_2, skuDetailsList: MutableList<SkuDetails>?) {
                             if (billingResult.a() == 0) {
                                 if (!skuDetailsList.isNullOrEmpty()) {
-                                    emitter.g(skuDetailsList)
+                                    emitter.onNext(skuDetailsList)
                                 } else emitter.onError(Throwable("Connection fail!"))
                             } else if (billingResult.a() == 6) {
                                 // service disconnected
@@ -127,19 +138,19 @@ class SubscriptionUtils(private val context: Context, internal val configService
                         }
                     })
             }
-        }, h.a.a.LATEST)
-            .E(h.a.N.a.c())
+        }, BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.io())
     }
 
-    fun makePurchase(iap: List<String>, lifecycle: p, context: Context, listener: SubscriptionListener, onFailed: (() -> Unit)? = null): h.a.G.c_2 {
+    fun makePurchase(iap: List<String>, lifecycle: LifecycleOwner, context: Context, listener: SubscriptionListener, onFailed: (() -> Unit)? = null): Disposable {
         this.listener = listener
         return connectionGooglePlay()
-            .k {
+            .flatMap {
                 querySkuDetails(iap)
             }
-            .s(h.a.F.c.a.c())
-            .d(com.uber.autodispose.d_2.a(com.uber.autodispose.android.lifecycle.b.h(lifecycle)))
-            .c({
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe({
                 showBuyProDialog(context, it)
             }, {
                 it.printStackTrace()
@@ -152,7 +163,7 @@ class SubscriptionUtils(private val context: Context, internal val configService
             .b(skuDetails)
             .a()
 
-        if (context is androidx.fragment.app.d_2) {
+        if (context is FragmentActivity) {
             billingClient.d(context, flowParams)
         } else throw IllegalArgumentException("Context must be instance of activity")
     }
@@ -165,9 +176,9 @@ class SubscriptionUtils(private val context: Context, internal val configService
                 "${it.b()} / ${it.parseSubscriptionPeriod(context)} (" + context.getString(R.string.text_discount, discount) + ")"
             } else "${it.b()} / ${it.parseSubscriptionPeriod(context)}"
         }
-        androidx.appcompat.app.c_2.a(context, ThemeUtils(context).getCurrentDialogThemeId()).apply {
-            t(context.getString(R.string.title_buy_pro_false))
-            g(purchaseOptionList.toTypedArray()) { _: DialogInterface, which: Int ->
+        AlertDialog.Builder(context, ThemeUtils(context).getCurrentDialogThemeId()).apply {
+            setTitle(context.getString(R.string.title_buy_pro_false))
+            setItems(purchaseOptionList.toTypedArray()) { _: DialogInterface, which: Int ->
                 if (isConneted) {
                     skuDetail = skuDetailsList[which]
                     launchPurchaseFlow(skuDetail!!, context)
@@ -175,17 +186,17 @@ class SubscriptionUtils(private val context: Context, internal val configService
                     context.toast("GooglePlay : Disconnected to billing services")
                 }
             }
-        }.v()
+        }.show()
     }
 
-    fun connectionGooglePlay(isCheckLicense: Boolean = false): h.a.i_2<Boolean> {
-        return h.a.i_2.h({ emitter: h.a.k_2<Boolean> ->
+    fun connectionGooglePlay(isCheckLicense: Boolean = false): Flowable<Boolean> {
+        return Flowable.create({ emitter: FlowableEmitter<Boolean> ->
             if (!isConneted)
                 billingClient.i(object : e_2 {
                     override fun onBillingServiceDisconnected() {
                         Log.d("GooglePlay", "Disconnected to billing services")
-                        emitter.g(false)
-                        emitter.a()
+                        emitter.onNext(false)
+                        emitter.onComplete()
                     }
 
                     override fun onBillingSetupFinished(billingResult: g_2) {
@@ -194,18 +205,18 @@ class SubscriptionUtils(private val context: Context, internal val configService
                             0 -> {
                                 if (isCheckLicense) {
                                     if (checkHasPurchaseAcknowledged()) {
-                                        emitter.g(true)
-                                    } else emitter.g(false)
+                                        emitter.onNext(true)
+                                    } else emitter.onNext(false)
                                 } else {
                                     isConneted = true
-                                    emitter.g(true)
+                                    emitter.onNext(true)
                                 }
                             }
                             // service disconnected
                             6 -> {
                                 Log.d("GooglePlay", "Disconnected to billing services")
-                                emitter.g(false)
-                                emitter.a()
+                                emitter.onNext(false)
+                                emitter.onComplete()
                             }
                         }
                     }
@@ -213,15 +224,15 @@ class SubscriptionUtils(private val context: Context, internal val configService
             else if (billingClient.c()) {
                 if (isCheckLicense) {
                     if (checkHasPurchaseAcknowledged()) {
-                        emitter.g(true)
-                    } else emitter.g(false)
+                        emitter.onNext(true)
+                    } else emitter.onNext(false)
                 } else {
                     isConneted = true
-                    emitter.g(true)
+                    emitter.onNext(true)
                 }
             }
-        }, h.a.a.LATEST)
-            .E(h.a.N.a.c())
+        }, BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.io())
     }
 
     private fun handleConsumablePurchasesAsync(purchase: Purchase) {
@@ -255,10 +266,10 @@ class SubscriptionUtils(private val context: Context, internal val configService
         }
     }
 
-    fun clearSubscriptionHistory(): h.a.G.c_2 {
+    fun clearSubscriptionHistory(): Disposable {
         return connectionGooglePlay()
-            .s(h.a.F.c.a.c())
-            .c({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 billingClient.f("subs") { responseCode, purchaseHistoryRecordList ->
                     if (responseCode.a() == 0) {
                         purchaseHistoryRecordList?.forEach { purchaseHistoryRecord ->
@@ -291,19 +302,19 @@ class SubscriptionUtils(private val context: Context, internal val configService
         this.type = type
     }
 
-    fun showRequestRestart(activity: androidx.fragment.app.d_2) {
-        androidx.appcompat.app.c_2.a(activity, ThemeUtils(activity).getCurrentDialogThemeId()).apply {
-            h(R.string.text_upgrade_successfully)
-            d(false)
-            o(R.string.text_restart) { dialog, _ ->
+    fun showRequestRestart(activity: FragmentActivity) {
+        AlertDialog.Builder(activity, ThemeUtils(activity).getCurrentDialogThemeId()).apply {
+            setMessage(R.string.text_upgrade_successfully)
+            setCancelable(false)
+            setPositiveButton(R.string.text_restart) { dialog, _ ->
                 dialog.dismiss()
                 activity.recreate()
             }
-        }.v()
+        }.show()
     }
     
-    fun makePurchase(lifecycle: p, context: Context){
-        if (context !is androidx.fragment.app.d_2)
+    fun makePurchase(lifecycle: LifecycleOwner, context: Context){
+        if (context !is FragmentActivity)
             return
         val appName = context.getString(R.string.app_name)
         val countryCode = configService.location.countryCode
@@ -320,9 +331,9 @@ class SubscriptionUtils(private val context: Context, internal val configService
             override fun buyProSuccess(skuDetails: SkuDetails?) {
                 prefs.setPro(true)
                 configService.sendMessageSlack(appName, "$PRODUCT_NAME - ${skuDetails!!.parseSubscriptionPeriod(context)}", IapUtils.getProductId(context), skuDetails.b(), "Google", countryCode)
-                    .s(h.a.F.c.a.c())
-                    .d(com.uber.autodispose.d_2.a(com.uber.autodispose.android.lifecycle.b.h(lifecycle)))
-                    .c({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+                    .subscribe({
                         showRequestRestart(context)
                     }) {
                         it.printStackTrace()

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.g_2
 import com.google.android.gms.ads.i_2
 import com.google.android.gms.ads.m_2
 
-import h.a.O.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Only one success callback and one failure callback are kept, and setting either again replaces
@@ -53,11 +53,11 @@ public class BannerModule(private val adUnitId: String) {
      * Both callbacks are set before load so they are in place for its result. Each call replaces
      * them, so only the latest subject is fed.
      */
-    public fun rxLoad(context: Context): b<i_2> {
-        val publishSubject = b.J0<i_2>()
+    public fun rxLoad(context: Context): PublishSubject<i_2> {
+        val publishSubject = PublishSubject.create<i_2>()
         adLoaded{
-            publishSubject.g(it);
-            publishSubject.a()
+            publishSubject.onNext(it);
+            publishSubject.onComplete()
         }
         adLoadFail{publishSubject.onError(it)}
         load(context)

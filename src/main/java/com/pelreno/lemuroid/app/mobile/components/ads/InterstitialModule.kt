@@ -11,6 +11,8 @@ import com.google.android.gms.ads.l_2
 import com.google.android.gms.ads.m_2
 import com.pelreno.lemuroid.R
 
+import io.reactivex.subjects.PublishSubject
+
 /**
  * The module itself is the listener passed in load, so onAdFailedToLoad and onAdLoaded below
  * receive its results.
@@ -110,13 +112,13 @@ public class InterstitialModule(private val adUnitId: String): b() {
         }
     }
 
-    public fun rxLoad(context: Context): h.a.O.b<a> {
-        val publishSubject = h.a.O.b.J0<a>()
+    public fun rxLoad(context: Context): PublishSubject<a> {
+        val publishSubject = PublishSubject.create<a>()
         // Each call replaces all three callbacks. A later show with a non-null onClose replaces
         // the dismiss action set here.
-        adDismiss { publishSubject.a() }
+        adDismiss { publishSubject.onComplete() }
         adLoadFail { publishSubject.onError(it) }
-        adLoaded { publishSubject.g(it) }
+        adLoaded { publishSubject.onNext(it) }
         load(context)
         return publishSubject
     }

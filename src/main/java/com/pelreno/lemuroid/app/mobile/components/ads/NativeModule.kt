@@ -8,7 +8,7 @@ import com.google.android.gms.ads.f_2
 import com.google.android.gms.ads.m_2
 import com.google.android.gms.ads.nativead.a
 
-import h.a.O.b
+import io.reactivex.subjects.PublishSubject
 
 public class NativeModule(private val adUnitId: String) {
     private var adLoadFailAction: ((Exception) -> Unit)? = null
@@ -47,11 +47,11 @@ public class NativeModule(private val adUnitId: String) {
     /**
      * The callbacks are stored before loadAd, and each call replaces those of an earlier rxLoad.
      */
-    public fun rxLoad(context: Context): b<a> {
-        val publishSubject = b.J0<a>()
+    public fun rxLoad(context: Context): PublishSubject<a> {
+        val publishSubject = PublishSubject.create<a>()
         adLoaded{
-            publishSubject.g(it);
-            publishSubject.a()
+            publishSubject.onNext(it);
+            publishSubject.onComplete()
         }
         adLoadFail{publishSubject.onError(it)}
         loadAd(context)

@@ -14,6 +14,8 @@ import com.pelreno.lemuroid.app.mobile.components.theme.ThemeUtils
 import com.pelreno.lemuroid.app.mobile.extensions.confirm
 import com.pelreno.lemuroid.app.mobile.extensions.onConfirmed
 
+import timber.log.Timber
+
 /**
  * Holds the listeners for one rewarded ad. Load results arrive through the onAdLoaded and
  * onAdFailedToLoad overrides below, so this instance itself is passed as the load listener.
@@ -46,7 +48,7 @@ class RewardedModules(private val adUnitId: String) : c_2() {
 
     private val onUserEarnedRewardListener = object : r {
         override fun onUserEarnedReward(reward: com.google.android.gms.ads.F.a) {
-            n.a.a.a("onUserReceiveReward")
+            Timber.d("onUserReceiveReward")
             adEarnedReward?.invoke()
         }
     }
@@ -54,13 +56,13 @@ class RewardedModules(private val adUnitId: String) : c_2() {
     private val fullScreenContentCallback: l_2 = object : l_2() {
         override fun onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent()
-            n.a.a.a("onAdDismissedFullScreenContent")
+            Timber.d("onAdDismissedFullScreenContent")
             adDismiss?.invoke()
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.a) {
             super.onAdFailedToShowFullScreenContent(adError)
-            n.a.a.a("onAdFailedToShowFullScreenContent: %s", adError)
+            Timber.d("onAdFailedToShowFullScreenContent: %s", adError)
             adFailedAction?.invoke(Exception(adError.c()))
         }
     }
@@ -82,7 +84,7 @@ class RewardedModules(private val adUnitId: String) : c_2() {
     }
 
     override fun onAdFailedToLoad(loadError: m_2) {
-        n.a.a.a("Failed to load rewarded ad: %s", loadError)
+        Timber.d("Failed to load rewarded ad: %s", loadError)
         super.onAdFailedToLoad(loadError)
         adFailedAction?.invoke(AdException(loadError).also { it.printStackTrace() })
         // The flag stays true until a later successful load clears it, and show() checks it before
@@ -92,7 +94,7 @@ class RewardedModules(private val adUnitId: String) : c_2() {
 
     override fun onAdLoaded(rewardedAd: b) {
         super.onAdLoaded(rewardedAd)
-        n.a.a.a("onRewardedLoaded")
+        Timber.d("onRewardedLoaded")
         // A successful load resets the failure flag. The content callback is attached before
         // adLoadedAction sees the ad, so dismiss and show-failure events are already routed.
         isFailed = false

@@ -7,11 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.apps.android.library.iab.client.IAPClient
 import com.apps.library.splash.view.SplashView
 import com.apps.library.superad.models.ConfigSuperAd
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pelreno.lemuroid.R
@@ -29,13 +31,18 @@ import com.pelreno.lemuroid.app.utils.iap.IapUtils
 import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.app.utils.prefs.isPro
 
-import h.a.H.f_2
-import h.a.H.g_2
-import h.a.z
+import dagger.android.AndroidInjection
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-class SplashActivity : d_2() {
+class SplashActivity : AppCompatActivity() {
     private val payment: IapUtils by lazy { IapUtils.getInstance(this) }
 
     @Inject
@@ -47,7 +54,7 @@ class SplashActivity : d_2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        dagger.android.a.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The theme is set before setContentView so the inflated splash views resolve theme
         // attributes such as colorBackgroundBottomBar.
@@ -76,20 +83,20 @@ class SplashActivity : d_2() {
         // The apply callback ignores its three results and returns true, and both the success and
         // error callbacks call afterLoad, so a failed request still moves the splash on.
         ownRx(
-            z.z(request1, request2, request3, object : g_2<ConfigSuperAd, UIConfigService.Config, UIConfigService.Location, Boolean> {
+            Single.zip(request1, request2, request3, object : Function3<ConfigSuperAd, UIConfigService.Config, UIConfigService.Location, Boolean> {
                 override fun apply(t1: ConfigSuperAd, t2: UIConfigService.Config, t3: UIConfigService.Location): Boolean {
                     return true
                 }
 
             })
-                .x(h.a.N.a.c())
-                .t(h.a.F.c.a.c())
-                .c(object : f_2<Boolean> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Boolean> {
                     override fun accept(t: Boolean?) {
                         afterLoad()
                     }
 
-                }, object : f_2<Throwable> {
+                }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         t.printStackTrace()
                         afterLoad()
@@ -107,14 +114,14 @@ class SplashActivity : d_2() {
         // Force update is checked before pro status, IAP and ads. Its button opens the store for
         // packageIdForceUpdate and finishes the activity without opening MainActivity.
         if (configService.isEnableForceUpdate) {
-            e.f.b.d.s.b(this)
-                .h(R.string.text_title_force_update)
-                .d(false)
-                .o(R.string.text_install_now) { dialog, which ->
+            MaterialAlertDialogBuilder(this)
+                .setMessage(R.string.text_title_force_update)
+                .setCancelable(false)
+                .setPositiveButton(R.string.text_install_now) { dialog, which ->
                     this@SplashActivity.goStore(configService.packageIdForceUpdate)
                     finish()
                 }
-                .v()
+                .show()
         } else {
             IAPClient.countryCode = configService.location.countryCode
             // Branch order matters: pro users skip both the purchase check and the ads, a
@@ -153,7 +160,7 @@ class SplashActivity : d_2() {
     private fun initialActivity() {
         val splashView = findViewById<SplashView>(R.id.splash_view)
         splashView.setRootViewBackgroundColor(getColorFromAttr(R.attr.colorBackgroundBottomBar))
-        splashView.setContentTextColor(d.h.e.a.c(this, android.R.color.white))
+        splashView.setContentTextColor(ContextCompat.getColor(this, android.R.color.white))
         splashView.setImageIcon(R.mipmap.ic_launcher)
         splashView.setContentText(getString(R.string.text_updating_data))
         splashView.setSkipTimeDelay(3000)
@@ -173,8 +180,8 @@ class SplashActivity : d_2() {
 
         fun rxLoadNative() {
             NativeModule(getString(R.string.admob_native_splash)).rxLoad(this)
-                .j0(h.a.F.c.a.c())
-                .c(object : f_2<com.google.android.gms.ads.nativead.a> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<com.google.android.gms.ads.nativead.a> {
                     override fun accept(nativeAd: com.google.android.gms.ads.nativead.a) {
                         val bottomLayout = LayoutInflater.from(this@SplashActivity)
                             .inflate(R.layout.layout_native_ad_setting, null, true)
@@ -190,7 +197,7 @@ class SplashActivity : d_2() {
                         findViewById<SplashView>(R.id.splash_view).replaceViewToBottomLayout(bottomLayout)
                         findViewById<SplashView>(R.id.splash_view).showBottomLayout()
                     }
-                }, object : f_2<Throwable> {
+                }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         t.printStackTrace()
                         loadSuperAd()
@@ -200,17 +207,17 @@ class SplashActivity : d_2() {
         }
 
         InterstitialModule(getString(R.string.admob_interstitial_splash)).rxLoad(this)
-            .j0(h.a.F.c.a.c())
-            .f(object : f_2<com.google.android.gms.ads.C.a> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<com.google.android.gms.ads.C.a> {
                 override fun accept(t: com.google.android.gms.ads.C.a) {
                     t.e(this@SplashActivity)
                 }
-            }, object : f_2<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
                     t.printStackTrace()
                     rxLoadNative()
                 }
-            }, object : h.a.H.a {
+            }, object : Action {
                 // Of the three interstitial callbacks, only this one opens MainActivity. The
                 // native-ad fallback below never calls startMainActivity itself.
                 override fun run() {
