@@ -6,30 +6,32 @@ import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
 import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the five injected fields of a CategoryFragment from the sources given to the constructor.
  * The fields are assigned directly, so on CategoryFragment they must stay non-private and visible
  * within this package.
  */
-public final class CategoryFragment_MembersInjector implements a<CategoryFragment> {
-  private final i.a.a<UIConfigService> configServiceProvider;
+public final class CategoryFragment_MembersInjector implements MembersInjector<CategoryFragment> {
+  private final Provider<UIConfigService> configServiceProvider;
 
-  private final i.a.a<StoreGameInteractor> storeGameInteractorProvider;
+  private final Provider<StoreGameInteractor> storeGameInteractorProvider;
 
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
-  private final i.a.a<SubscriptionUtils> subscriptionUtilsProvider;
+  private final Provider<SubscriptionUtils> subscriptionUtilsProvider;
 
   public CategoryFragment_MembersInjector(
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider) {
+      Provider<UIConfigService> configServiceProvider,
+      Provider<StoreGameInteractor> storeGameInteractorProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider) {
     this.configServiceProvider = configServiceProvider;
     this.storeGameInteractorProvider = storeGameInteractorProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
@@ -37,12 +39,12 @@ public final class CategoryFragment_MembersInjector implements a<CategoryFragmen
     this.subscriptionUtilsProvider = subscriptionUtilsProvider;
   }
 
-  public static a<CategoryFragment> create(
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider) {
+  public static MembersInjector<CategoryFragment> create(
+      Provider<UIConfigService> configServiceProvider,
+      Provider<StoreGameInteractor> storeGameInteractorProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider) {
     return new CategoryFragment_MembersInjector(
         configServiceProvider,
         storeGameInteractorProvider,

@@ -3,25 +3,27 @@ package com.pelreno.lemuroid.app.mobile.feature.favorites;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets retrogradeDb and gameInteractor on a FavoritesFragment by plain field assignment. Both
  * fields must therefore stay visible within this package.
  */
-public final class FavoritesFragment_MembersInjector implements a<FavoritesFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class FavoritesFragment_MembersInjector implements MembersInjector<FavoritesFragment> {
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final Provider<GameInteractor> gameInteractorProvider;
 
   public FavoritesFragment_MembersInjector(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider, i.a.a<GameInteractor> gameInteractorProvider) {
+      Provider<RetrogradeDatabase> retrogradeDbProvider, Provider<GameInteractor> gameInteractorProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
   }
 
-  public static a<FavoritesFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider, i.a.a<GameInteractor> gameInteractorProvider) {
+  public static MembersInjector<FavoritesFragment> create(
+      Provider<RetrogradeDatabase> retrogradeDbProvider, Provider<GameInteractor> gameInteractorProvider) {
     return new FavoritesFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
   }
 

@@ -3,25 +3,27 @@ package com.pelreno.lemuroid.app.mobile.feature.filemanager;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Writes retrogradeDb and gameInteractor straight into the fragment, like the favorites injector.
  * Those fields must therefore not become private.
  */
-public final class FileManagerFragment_MembersInjector implements a<FileManagerFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class FileManagerFragment_MembersInjector implements MembersInjector<FileManagerFragment> {
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final Provider<GameInteractor> gameInteractorProvider;
 
   public FileManagerFragment_MembersInjector(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider, i.a.a<GameInteractor> gameInteractorProvider) {
+      Provider<RetrogradeDatabase> retrogradeDbProvider, Provider<GameInteractor> gameInteractorProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
   }
 
-  public static a<FileManagerFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider, i.a.a<GameInteractor> gameInteractorProvider) {
+  public static MembersInjector<FileManagerFragment> create(
+      Provider<RetrogradeDatabase> retrogradeDbProvider, Provider<GameInteractor> gameInteractorProvider) {
     return new FileManagerFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
   }
 

@@ -12,49 +12,50 @@ import com.pelreno.lemuroid.lib.core.CoreVariablesManager;
 import com.pelreno.lemuroid.lib.saves.SavesManager;
 import com.pelreno.lemuroid.lib.saves.StatesManager;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a;
+import javax.inject.Provider;
 
 /**
  * Injects a GameActivity, including the fields it inherits. It keeps nine sources: two for the
  * fragment injectors, five for fields declared on the base game activity, and two for the
  * activity's own fields.
  */
-public final class GameActivity_MembersInjector implements a<GameActivity> {
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+public final class GameActivity_MembersInjector implements MembersInjector<GameActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final i.a.a<SettingsManager> settingsManagerProvider;
+  private final Provider<SettingsManager> settingsManagerProvider;
 
-  private final i.a.a<StatesManager> statesManagerProvider;
+  private final Provider<StatesManager> statesManagerProvider;
 
-  private final i.a.a<SavesManager> savesManagerProvider;
+  private final Provider<SavesManager> savesManagerProvider;
 
-  private final i.a.a<CoreVariablesManager> coreVariablesManagerProvider;
+  private final Provider<CoreVariablesManager> coreVariablesManagerProvider;
 
-  private final i.a.a<GamePadManager> gamePadManagerProvider;
+  private final Provider<GamePadManager> gamePadManagerProvider;
 
-  private final i.a.a<UIConfigService> configServiceProvider;
+  private final Provider<UIConfigService> configServiceProvider;
 
-  private final i.a.a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
   /**
    * The argument order here and in create must stay the same. The two injector sources differ only
    * in the Fragment type argument: androidx versus android.app.
    */
   public GameActivity_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<SettingsManager> settingsManagerProvider,
-      i.a.a<StatesManager> statesManagerProvider,
-      i.a.a<SavesManager> savesManagerProvider,
-      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
-      i.a.a<GamePadManager> gamePadManagerProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<GamePadManager> gamePadManagerProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.settingsManagerProvider = settingsManagerProvider;
@@ -66,16 +67,16 @@ public final class GameActivity_MembersInjector implements a<GameActivity> {
     this.interstitialHelperProvider = interstitialHelperProvider;
   }
 
-  public static a<GameActivity> create(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<SettingsManager> settingsManagerProvider,
-      i.a.a<StatesManager> statesManagerProvider,
-      i.a.a<SavesManager> savesManagerProvider,
-      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
-      i.a.a<GamePadManager> gamePadManagerProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider) {
+  public static MembersInjector<GameActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<GamePadManager> gamePadManagerProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     return new GameActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,

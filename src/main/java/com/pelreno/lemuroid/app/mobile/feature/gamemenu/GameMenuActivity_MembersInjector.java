@@ -4,30 +4,31 @@ import androidx.fragment.app.Fragment;
 
 import com.pelreno.lemuroid.lib.android.RetrogradeAppCompatActivity_MembersInjector;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a;
+import javax.inject.Provider;
 
 /**
  * Has no fields of its own to fill. It only sets the two fragment injectors inherited through the
  * RetrogradeAppCompatActivity base.
  */
-public final class GameMenuActivity_MembersInjector implements a<GameMenuActivity> {
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+public final class GameMenuActivity_MembersInjector implements MembersInjector<GameMenuActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
   public GameMenuActivity_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
   }
 
-  public static a<GameMenuActivity> create(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+  public static MembersInjector<GameMenuActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new GameMenuActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }

@@ -2,7 +2,7 @@ package com.pelreno.lemuroid.app.mobile.feature.gamemenu;
 
 import com.pelreno.lemuroid.lib.injection.PerFragment;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds declarations only. The private constructor keeps the class from being instantiated from
@@ -12,12 +12,12 @@ import dagger.android.b;
 public abstract class GameMenuActivity_Module_CoreOptionsFragment {
   private GameMenuActivity_Module_CoreOptionsFragment() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GameMenuCoreOptionsFragmentSubcomponent.Builder builder);
 
   @PerFragment
   public interface GameMenuCoreOptionsFragmentSubcomponent
-      extends b<GameMenuCoreOptionsFragment> {
-    abstract class Builder extends b.a<GameMenuCoreOptionsFragment> {}
+      extends AndroidInjector<GameMenuCoreOptionsFragment> {
+    abstract class Builder extends AndroidInjector.Builder<GameMenuCoreOptionsFragment> {}
   }
 }

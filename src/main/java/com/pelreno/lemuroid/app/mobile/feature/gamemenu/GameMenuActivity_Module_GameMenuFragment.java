@@ -2,7 +2,7 @@ package com.pelreno.lemuroid.app.mobile.feature.gamemenu;
 
 import com.pelreno.lemuroid.lib.injection.PerFragment;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * A declaration-only holder that cannot be instantiated from outside. Its abstract method takes
@@ -11,11 +11,11 @@ import dagger.android.b;
 public abstract class GameMenuActivity_Module_GameMenuFragment {
   private GameMenuActivity_Module_GameMenuFragment() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GameMenuFragmentSubcomponent.Builder builder);
 
   @PerFragment
-  public interface GameMenuFragmentSubcomponent extends b<GameMenuFragment> {
-    abstract class Builder extends b.a<GameMenuFragment> {}
+  public interface GameMenuFragmentSubcomponent extends AndroidInjector<GameMenuFragment> {
+    abstract class Builder extends AndroidInjector.Builder<GameMenuFragment> {}
   }
 }

@@ -6,33 +6,35 @@ import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils;
 import com.pelreno.lemuroid.lib.saves.SavesManager;
 import com.pelreno.lemuroid.lib.saves.StatesManager;
 
-import f.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills five fields of a GameMenuFragment by direct assignment. Those fields must remain
  * non-private and visible within this package.
  */
-public final class GameMenuFragment_MembersInjector implements a<GameMenuFragment> {
-  private final i.a.a<SavesManager> savesManagerProvider;
+public final class GameMenuFragment_MembersInjector implements MembersInjector<GameMenuFragment> {
+  private final Provider<SavesManager> savesManagerProvider;
 
-  private final i.a.a<UIConfigService> configServiceProvider;
+  private final Provider<UIConfigService> configServiceProvider;
 
-  private final i.a.a<SubscriptionUtils> subscriptionUtilsProvider;
+  private final Provider<SubscriptionUtils> subscriptionUtilsProvider;
 
-  private final i.a.a<StatesManager> statesManagerProvider;
+  private final Provider<StatesManager> statesManagerProvider;
 
-  private final i.a.a<SettingsManager> settingsManagerProvider;
+  private final Provider<SettingsManager> settingsManagerProvider;
 
   /**
    * All five parameters have distinct types. A reordering between create and this constructor is
    * therefore caught at compile time instead of silently swapping values.
    */
   public GameMenuFragment_MembersInjector(
-      i.a.a<SavesManager> savesManagerProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider,
-      i.a.a<StatesManager> statesManagerProvider,
-      i.a.a<SettingsManager> settingsManagerProvider) {
+      Provider<SavesManager> savesManagerProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SettingsManager> settingsManagerProvider) {
     this.savesManagerProvider = savesManagerProvider;
     this.configServiceProvider = configServiceProvider;
     this.subscriptionUtilsProvider = subscriptionUtilsProvider;
@@ -40,12 +42,12 @@ public final class GameMenuFragment_MembersInjector implements a<GameMenuFragmen
     this.settingsManagerProvider = settingsManagerProvider;
   }
 
-  public static a<GameMenuFragment> create(
-      i.a.a<SavesManager> savesManagerProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider,
-      i.a.a<StatesManager> statesManagerProvider,
-      i.a.a<SettingsManager> settingsManagerProvider) {
+  public static MembersInjector<GameMenuFragment> create(
+      Provider<SavesManager> savesManagerProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SettingsManager> settingsManagerProvider) {
     return new GameMenuFragment_MembersInjector(
         savesManagerProvider,
         configServiceProvider,

@@ -7,34 +7,36 @@ import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
 import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills HomeFragment's six fields from the providers held here. None of the values is built in
  * this class.
  */
-public final class HomeFragment_MembersInjector implements a<HomeFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final Provider<GameInteractor> gameInteractorProvider;
 
-  private final i.a.a<SettingsInteractor> settingsInteractorProvider;
+  private final Provider<SettingsInteractor> settingsInteractorProvider;
 
-  private final i.a.a<UIConfigService> configServiceProvider;
+  private final Provider<UIConfigService> configServiceProvider;
 
-  private final i.a.a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
-  private final i.a.a<SubscriptionUtils> subscriptionUtilsProvider;
+  private final Provider<SubscriptionUtils> subscriptionUtilsProvider;
 
   /**
    * Only stores the six providers. None of them is queried until injectMembers runs.
    */
-  public HomeFragment_MembersInjector(i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider,
-      i.a.a<SettingsInteractor> settingsInteractorProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider) {
+  public HomeFragment_MembersInjector(Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<GameInteractor> gameInteractorProvider,
+      Provider<SettingsInteractor> settingsInteractorProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
     this.settingsInteractorProvider = settingsInteractorProvider;
@@ -46,13 +48,13 @@ public final class HomeFragment_MembersInjector implements a<HomeFragment> {
   /**
    * Static equivalent of the constructor, taking the arguments in the same order.
    */
-  public static a<HomeFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider,
-      i.a.a<SettingsInteractor> settingsInteractorProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<GameInteractor> gameInteractorProvider,
+      Provider<SettingsInteractor> settingsInteractorProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider) {
     return new HomeFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider, settingsInteractorProvider, configServiceProvider, interstitialHelperProvider, subscriptionUtilsProvider);
   }
 

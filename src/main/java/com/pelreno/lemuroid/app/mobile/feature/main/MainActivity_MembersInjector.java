@@ -10,42 +10,43 @@ import com.pelreno.lemuroid.app.utils.subscription.SubscriptionUtils;
 import com.pelreno.lemuroid.lib.android.RetrogradeAppCompatActivity_MembersInjector;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a;
+import javax.inject.Provider;
 
 /**
  * Fills eight MainActivity fields: two fragment injectors first, then six app services.
  */
-public final class MainActivity_MembersInjector implements a<MainActivity> {
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  private final i.a.a<UIConfigService> configServiceProvider;
+  private final Provider<UIConfigService> configServiceProvider;
 
-  private final i.a.a<RetrogradeDatabase> gameDatabaseProvider;
+  private final Provider<RetrogradeDatabase> gameDatabaseProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final Provider<GameInteractor> gameInteractorProvider;
 
-  private final i.a.a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
-  private final i.a.a<RewardedModules> rewardedModulesProvider;
+  private final Provider<RewardedModules> rewardedModulesProvider;
 
-  private final i.a.a<SubscriptionUtils> subscriptionUtilsProvider;
+  private final Provider<SubscriptionUtils> subscriptionUtilsProvider;
 
   /**
    * Only stores the eight providers. Nothing is fetched here.
    */
   public MainActivity_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<RetrogradeDatabase> gameDatabaseProvider,
-      i.a.a<GameInteractor> gameInteractorProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider,
-      i.a.a<RewardedModules> rewardedModulesProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<RetrogradeDatabase> gameDatabaseProvider,
+      Provider<GameInteractor> gameInteractorProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.configServiceProvider = configServiceProvider;
@@ -59,15 +60,15 @@ public final class MainActivity_MembersInjector implements a<MainActivity> {
   /**
    * Static equivalent of the constructor, taking the arguments in the same order.
    */
-  public static a<MainActivity> create(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<RetrogradeDatabase> gameDatabaseProvider,
-      i.a.a<GameInteractor> gameInteractorProvider,
-      i.a.a<InterstitialHelper> interstitialHelperProvider,
-      i.a.a<RewardedModules> rewardedModulesProvider,
-      i.a.a<SubscriptionUtils> subscriptionUtilsProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<UIConfigService> configServiceProvider,
+      Provider<RetrogradeDatabase> gameDatabaseProvider,
+      Provider<GameInteractor> gameInteractorProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider,
+      Provider<SubscriptionUtils> subscriptionUtilsProvider) {
     return new MainActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, configServiceProvider, gameDatabaseProvider, gameInteractorProvider, interstitialHelperProvider, rewardedModulesProvider, subscriptionUtilsProvider);
   }
 

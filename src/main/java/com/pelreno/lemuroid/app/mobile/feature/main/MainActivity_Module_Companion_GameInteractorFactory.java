@@ -4,27 +4,27 @@ import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GameInteractor by calling gameInteractor on the MainActivity.Module.Companion instance
  * given at construction, using an activity, a database and an interstitial helper.
  */
-public final class MainActivity_Module_Companion_GameInteractorFactory implements c_2<GameInteractor> {
+public final class MainActivity_Module_Companion_GameInteractorFactory implements Factory<GameInteractor> {
   private final MainActivity.Module.Companion module;
 
-  private final a<MainActivity> activityProvider;
+  private final Provider<MainActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDbProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
   public MainActivity_Module_Companion_GameInteractorFactory(MainActivity.Module.Companion module,
-      a<MainActivity> activityProvider, a<RetrogradeDatabase> retrogradeDbProvider,
-      a<InterstitialHelper> interstitialHelperProvider) {
+      Provider<MainActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
@@ -32,8 +32,8 @@ public final class MainActivity_Module_Companion_GameInteractorFactory implement
   }
 
   public static MainActivity_Module_Companion_GameInteractorFactory create(MainActivity.Module.Companion module,
-      a<MainActivity> activityProvider, a<RetrogradeDatabase> retrogradeDbProvider,
-      a<InterstitialHelper> interstitialHelperProvider) {
+      Provider<MainActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     return new MainActivity_Module_Companion_GameInteractorFactory(module, activityProvider, retrogradeDbProvider, interstitialHelperProvider);
   }
 
@@ -42,15 +42,15 @@ public final class MainActivity_Module_Companion_GameInteractorFactory implement
    * two calls give whatever two module calls return.
    */
   public static GameInteractor provideInstance(MainActivity.Module.Companion module,
-      a<MainActivity> activityProvider, a<RetrogradeDatabase> retrogradeDbProvider,
-      a<InterstitialHelper> interstitialHelperProvider) {
+      Provider<MainActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     return proxyGameInteractor(module, activityProvider.get(), retrogradeDbProvider.get(), interstitialHelperProvider.get());
   }
 
   public static GameInteractor proxyGameInteractor(MainActivity.Module.Companion instance, MainActivity activity,
       RetrogradeDatabase retrogradeDb, InterstitialHelper interstitialHelper) {
     GameInteractor interactor = instance.gameInteractor(activity, retrogradeDb, interstitialHelper);
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

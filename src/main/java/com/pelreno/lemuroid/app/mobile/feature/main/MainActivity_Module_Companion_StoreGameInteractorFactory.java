@@ -5,31 +5,31 @@ import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Works like the companion GameInteractor factory, but produces a StoreGameInteractor and also
  * needs RewardedModules.
  */
-public final class MainActivity_Module_Companion_StoreGameInteractorFactory implements c_2<StoreGameInteractor> {
+public final class MainActivity_Module_Companion_StoreGameInteractorFactory implements Factory<StoreGameInteractor> {
   private final MainActivity.Module.Companion module;
 
-  private final a<MainActivity> activityProvider;
+  private final Provider<MainActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDatabaseProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDatabaseProvider;
 
-  private final a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
-  private final a<RewardedModules> rewardedModulesProvider;
+  private final Provider<RewardedModules> rewardedModulesProvider;
 
   public MainActivity_Module_Companion_StoreGameInteractorFactory(MainActivity.Module.Companion module,
-      a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider,
-      a<InterstitialHelper> interstitialHelperProvider,
-      a<RewardedModules> rewardedModulesProvider) {
+      Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.retrogradeDatabaseProvider = retrogradeDatabaseProvider;
@@ -38,10 +38,10 @@ public final class MainActivity_Module_Companion_StoreGameInteractorFactory impl
   }
 
   public static MainActivity_Module_Companion_StoreGameInteractorFactory create(MainActivity.Module.Companion module,
-      a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider,
-      a<InterstitialHelper> interstitialHelperProvider,
-      a<RewardedModules> rewardedModulesProvider) {
+      Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider) {
     return new MainActivity_Module_Companion_StoreGameInteractorFactory(module, activityProvider, retrogradeDatabaseProvider, interstitialHelperProvider, rewardedModulesProvider);
   }
 
@@ -50,10 +50,10 @@ public final class MainActivity_Module_Companion_StoreGameInteractorFactory impl
    * helper, rewarded modules. No instance is kept between calls.
    */
   public static StoreGameInteractor provideInstance(MainActivity.Module.Companion module,
-      a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider,
-      a<InterstitialHelper> interstitialHelperProvider,
-      a<RewardedModules> rewardedModulesProvider) {
+      Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider) {
     return proxyStoreGameInteractor(module, activityProvider.get(), retrogradeDatabaseProvider.get(), interstitialHelperProvider.get(), rewardedModulesProvider.get());
   }
 
@@ -61,7 +61,7 @@ public final class MainActivity_Module_Companion_StoreGameInteractorFactory impl
       MainActivity activity, RetrogradeDatabase retrogradeDatabase,
       InterstitialHelper interstitialHelper, RewardedModules rewardedModules) {
     StoreGameInteractor interactor = instance.storeGameInteractor(activity, retrogradeDatabase, interstitialHelper, rewardedModules);
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

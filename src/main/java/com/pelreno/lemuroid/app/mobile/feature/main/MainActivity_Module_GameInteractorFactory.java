@@ -4,49 +4,49 @@ import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Does the same job as the companion variant, but calls the static
  * MainActivity.Module.gameInteractor, so it holds no module instance.
  */
-public final class MainActivity_Module_GameInteractorFactory implements c_2<GameInteractor> {
-  private final a<MainActivity> activityProvider;
+public final class MainActivity_Module_GameInteractorFactory implements Factory<GameInteractor> {
+  private final Provider<MainActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDbProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
-  public MainActivity_Module_GameInteractorFactory(a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDbProvider,
-      a<InterstitialHelper> interstitialHelperProvider) {
+  public MainActivity_Module_GameInteractorFactory(Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     this.activityProvider = activityProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.interstitialHelperProvider = interstitialHelperProvider;
   }
 
   public static MainActivity_Module_GameInteractorFactory create(
-      a<MainActivity> activityProvider, a<RetrogradeDatabase> retrogradeDbProvider,
-      a<InterstitialHelper> interstitialHelperProvider) {
+      Provider<MainActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     return new MainActivity_Module_GameInteractorFactory(activityProvider, retrogradeDbProvider, interstitialHelperProvider);
   }
 
   /**
    * Queries all three providers on every call, with no caching between calls.
    */
-  public static GameInteractor provideInstance(a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDbProvider,
-      a<InterstitialHelper> interstitialHelperProvider) {
+  public static GameInteractor provideInstance(Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider) {
     return proxyGameInteractor(activityProvider.get(), retrogradeDbProvider.get(), interstitialHelperProvider.get());
   }
 
   public static GameInteractor proxyGameInteractor(MainActivity activity,
       RetrogradeDatabase retrogradeDb, InterstitialHelper interstitialHelper) {
     GameInteractor interactor = MainActivity.Module.gameInteractor(activity, retrogradeDb, interstitialHelper);
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

@@ -5,28 +5,28 @@ import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Static-call counterpart of the companion StoreGameInteractor factory. It has no module field and
  * holds four providers.
  */
-public final class MainActivity_Module_StoreGameInteractorFactory implements c_2<StoreGameInteractor> {
-  private final a<MainActivity> activityProvider;
+public final class MainActivity_Module_StoreGameInteractorFactory implements Factory<StoreGameInteractor> {
+  private final Provider<MainActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDatabaseProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDatabaseProvider;
 
-  private final a<InterstitialHelper> interstitialHelperProvider;
+  private final Provider<InterstitialHelper> interstitialHelperProvider;
 
-  private final a<RewardedModules> rewardedModulesProvider;
+  private final Provider<RewardedModules> rewardedModulesProvider;
 
-  public MainActivity_Module_StoreGameInteractorFactory(a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider,
-      a<InterstitialHelper> interstitialHelperProvider,
-      a<RewardedModules> rewardedModulesProvider) {
+  public MainActivity_Module_StoreGameInteractorFactory(Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider) {
     this.activityProvider = activityProvider;
     this.retrogradeDatabaseProvider = retrogradeDatabaseProvider;
     this.interstitialHelperProvider = interstitialHelperProvider;
@@ -34,10 +34,10 @@ public final class MainActivity_Module_StoreGameInteractorFactory implements c_2
   }
 
   public static MainActivity_Module_StoreGameInteractorFactory create(
-      a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider,
-      a<InterstitialHelper> interstitialHelperProvider,
-      a<RewardedModules> rewardedModulesProvider) {
+      Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider) {
     return new MainActivity_Module_StoreGameInteractorFactory(activityProvider, retrogradeDatabaseProvider, interstitialHelperProvider, rewardedModulesProvider);
   }
 
@@ -45,10 +45,10 @@ public final class MainActivity_Module_StoreGameInteractorFactory implements c_2
    * Every call reads all four providers again and builds through the module. Nothing is reused
    * between calls.
    */
-  public static StoreGameInteractor provideInstance(a<MainActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider,
-      a<InterstitialHelper> interstitialHelperProvider,
-      a<RewardedModules> rewardedModulesProvider) {
+  public static StoreGameInteractor provideInstance(Provider<MainActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider,
+      Provider<InterstitialHelper> interstitialHelperProvider,
+      Provider<RewardedModules> rewardedModulesProvider) {
     return proxyStoreGameInteractor(activityProvider.get(), retrogradeDatabaseProvider.get(), interstitialHelperProvider.get(), rewardedModulesProvider.get());
   }
 
@@ -56,7 +56,7 @@ public final class MainActivity_Module_StoreGameInteractorFactory implements c_2
       RetrogradeDatabase retrogradeDatabase, InterstitialHelper interstitialHelper,
       RewardedModules rewardedModules) {
     StoreGameInteractor interactor = MainActivity.Module.storeGameInteractor(activity, retrogradeDatabase, interstitialHelper, rewardedModules);
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
