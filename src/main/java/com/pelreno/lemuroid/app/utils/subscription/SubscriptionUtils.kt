@@ -172,7 +172,7 @@ class SubscriptionUtils(private val context: Context, internal val configService
         val maxPrice = skuDetailsList.map { it.pricePeriodMonth }.max()!!
         val purchaseOptionList = skuDetailsList.map {
             if (it.pricePeriodMonth < maxPrice) {
-                val discount = ((100f - ((it.pricePeriodMonth.toFloat() / maxPrice.toFloat()) * 100f)).toInt()).toString()
+                val discount = (100f - it.pricePeriodMonth / maxPrice * 100f).toInt().toString()
                 "${it.b()} / ${it.parseSubscriptionPeriod(context)} (" + context.getString(R.string.text_discount, discount) + ")"
             } else "${it.b()} / ${it.parseSubscriptionPeriod(context)}"
         }

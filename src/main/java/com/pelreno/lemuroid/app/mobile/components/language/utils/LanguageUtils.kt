@@ -41,13 +41,13 @@ class LanguageUtils(private val context: Context) {
     private val prefs: SharedPreferences by lazy { context.prefs("language") }
 
     fun getLanguageByCode(code: String): Language {
-        val n1 = context.resources.getStringArray(R.array.language_name).toList()
-        val c1 = context.resources.getStringArray(R.array.language_code).toList()
+        val names = context.resources.getStringArray(R.array.language_name).toList()
+        val codes = context.resources.getStringArray(R.array.language_code).toList()
         // zip stops at the shorter array, so unpaired trailing entries are ignored. The loop does
         // not stop at a match, so a repeated code resolves to its last entry.
-        val m = c1.zip(n1)
+        val codesAndNames = codes.zip(names)
         var item: Language? = null
-        m.forEach {
+        codesAndNames.forEach {
             if (code == it.first) {
                 item = Language(it.second, it.first)
             }
@@ -58,14 +58,14 @@ class LanguageUtils(private val context: Context) {
 
     fun getLanguageData(): List<Language> {
         val theLanguages: MutableList<Language> = mutableListOf()
-        val n = context.resources.getStringArray(R.array.language_name).toList()
-        val c = context.resources.getStringArray(R.array.language_code).toList()
+        val names = context.resources.getStringArray(R.array.language_name).toList()
+        val codes = context.resources.getStringArray(R.array.language_code).toList()
         // Arrays of different length yield an empty list rather than names paired with the wrong
         // codes.
-        if (n.size != c.size) {
+        if (names.size != codes.size) {
             return theLanguages
         }
-        n.forEachIndexed { index, s -> theLanguages.add(Language(s, c[index])) }
+        names.forEachIndexed { index, name -> theLanguages.add(Language(name, codes[index])) }
         return theLanguages
     }
 
