@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import com.apps.android.library.iab.client.IAPClient
 import com.apps.library.splash.view.SplashView
 import com.apps.library.superad.models.ConfigSuperAd
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.components.ads.InterstitialModule
 import com.pelreno.lemuroid.app.mobile.components.ads.NativeModule
